@@ -4,7 +4,7 @@ package org.bukkit.command;
 import java.util.List;
 
 public class CommandSender {
-    public List<String> permissions = List.of();
+    public List<String> permissions;
 
     public boolean hasPermission(String name) { return permissions.contains(name); }
 

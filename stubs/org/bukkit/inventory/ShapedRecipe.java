@@ -1,15 +1,13 @@
-// Bukkit API stand-in.
+// Bukkit API stand-in; cells(): each cell's ingredient name, row by row.
 package org.bukkit.inventory;
 
 import java.util.*;
 import org.bukkit.*;
 
-public record ShapedRecipe(NamespacedKey getKey, ItemStack getResult, List<String> rows, Map<Character, Material> ingredients) {
-    public ShapedRecipe(NamespacedKey key, ItemStack result) { this(key, result, new ArrayList<>(), new HashMap<>()); }
+public record ShapedRecipe(NamespacedKey getKey, ItemStack getResult, List<String> cells) {
+    public ShapedRecipe(NamespacedKey key, ItemStack result) { this(key, result, new ArrayList<>()); }
 
-    public void shape(String... rows) { Collections.addAll(this.rows, rows); }
+    public void shape(String... rows) { Collections.addAll(cells, String.join("", rows).split("")); }
 
-    public void setIngredient(char symbol, Material material) { ingredients.put(symbol, material); }
-
-    public List<String> cells() { return String.join("", rows).chars().mapToObj(c -> ingredients.get((char) c).name()).toList(); }
+    public void setIngredient(char symbol, Material material) { cells.replaceAll(cell -> cell.equals("" + symbol) ? material.name() : cell); }
 }

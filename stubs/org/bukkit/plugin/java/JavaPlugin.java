@@ -1,9 +1,9 @@
-// Bukkit API stand-in: a plugin, its data folder and its config.yml.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
 import java.nio.file.Files;
-import java.util.Map;
+import java.util.*;
 import org.bukkit.Server;
 import org.bukkit.command.*;
 import org.yaml.snakeyaml.Yaml;
@@ -15,9 +15,7 @@ public abstract class JavaPlugin {
     private Config config;
 
     public abstract void onEnable();
-
     public abstract void onDisable();
-
     public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 
     public Server getServer() { return server; }
@@ -28,30 +26,22 @@ public abstract class JavaPlugin {
         var file = new File(dataFolder, "config.yml");
         if (!file.exists()) try (var in = getClass().getResourceAsStream("/config.yml")) {
             Files.copy(in, file.toPath());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
-    public Config getConfig() {
-        if (config == null) reloadConfig();
-        return config;
-    }
+    public Config getConfig() { if (config == null) reloadConfig(); return config; }
 
     public void reloadConfig() {
         try (var in = new FileInputStream(new File(dataFolder, "config.yml"))) {
             config = new Config(new Yaml().load(in));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
-    /** The YAML content; getString follows a dotted path through its maps. */
     public record Config(Object content) {
         public String getString(String path) {
-            Object value = content;
-            for (String part : path.split("\\.")) value = value instanceof Map<?, ?> map ? map.get(part) : null;
-            return value == null ? null : value.toString();
+            var value = content;
+            for (var part : path.split("\\.")) value = value instanceof Map<?, ?> map ? map.get(part) : null;
+            return Objects.toString(value, null);
         }
     }
 }
