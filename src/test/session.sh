@@ -1,19 +1,25 @@
 #!/bin/sh
-# One session: the craft gate, then /shulkerreload of a changed config.yml.
+# One session: the craft gate, then /shulkerreload of a broken and a changed config.yml.
 set -e
 mvn -q compile
-rm -rf target/session && mkdir target/session && cd target/session
+d=target/session; rm -rf $d; mkdir $d; cd $d
 g='SHULKER_SHELL SHULKER_SHELL SHULKER_SHELL SHULKER_SHELL'
-{ printf '%s\n' "shulkershellscraft.craft $g CHEST $g" "- $g CHEST $g" '- shulkerreload'
-  for i in $(seq 300); do grep -q command out 2>/dev/null && break; sleep 0.2; done
-  sed -i s/CHEST/DIAMOND/ plugins/ShulkerShellsCraft/config.yml
-  printf '%s\n' 'shulkershellscraft.reload shulkerreload' "shulkershellscraft.craft $g DIAMOND $g"
+k="shulkershellscraft.craft $g"
+r='shulkershellscraft.reload shulkerreload'
+c=plugins/ShulkerShellsCraft/config.yml
+p() { printf '%s\n' "$@"; }
+w() { for i in $(seq 300); do grep -qs $1 out && break; sleep 0.2; done; }
+{ p "$k CHEST $g" "- $g CHEST $g" '- shulkerreload'
+  w command; sed -i s/CHEST/DIAMON/ $c; p "$r" "$k CHEST $g"
+  w DIAMON; sed -i s/DIAMON/DIAMOND/ $c; p "$r" "$k DIAMOND $g"
 } | mvn -q -f ../../pom.xml exec:java -Dexec.mainClass=org.bukkit.Server > out
 cat > want <<'E'
 Crafted SHULKER_BOX
 §cYou don't have permission to craft Shulker Boxes!
 Not crafted
 §cYou don't have permission to use this command!
+No enum constant org.bukkit.Material.DIAMON
+Crafted SHULKER_BOX
 §aShulkerShellsCraft recipe reloaded!
 Crafted SHULKER_BOX
 E

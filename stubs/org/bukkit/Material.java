@@ -1,4 +1,4 @@
 // Bukkit API stand-in.
 package org.bukkit;
 
-public enum Material { SHULKER_BOX, SHULKER_SHELL, CHEST, DIAMOND, GOLD_INGOT }
+public enum Material { SHULKER_BOX, SHULKER_SHELL, CHEST, DIAMOND }

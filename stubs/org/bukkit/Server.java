@@ -1,7 +1,6 @@
 // Bukkit server stand-in; main() is the start (see README).
 package org.bukkit;
 
-import java.io.File;
 import java.util.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.*;
@@ -28,7 +27,7 @@ public class Server {
         var plugin = (JavaPlugin) Class.forName(description.get("main")).getConstructor().newInstance();
         var server = plugin.server = new Server();
         plugin.name = description.get("name");
-        (plugin.dataFolder = new File("plugins", plugin.name)).mkdirs();
+        (plugin.dataFolder = new java.io.File("plugins", plugin.name)).mkdirs();
         plugin.onEnable();
         for (var input = new Scanner(System.in); input.hasNextLine(); ) {
             var words = input.nextLine().trim().split(" +");
@@ -41,8 +40,9 @@ public class Server {
                 for (var method : server.listener.getClass().getMethods())
                     if (method.isAnnotationPresent(EventHandler.class)) method.invoke(server.listener, event);
                 System.out.println(event.cancelled ? "Not crafted" : "Crafted " + event.recipe.getResult().getType());
-            } else if (words.length > 1)
+            } else if (words.length > 1) try {
                 plugin.onCommand(event.whoClicked, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length));
+            } catch (RuntimeException e) { System.out.println(e.getMessage()); }
         }
     }
 }

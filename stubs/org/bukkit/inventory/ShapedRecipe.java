@@ -1,4 +1,4 @@
-// Bukkit API stand-in; cells(): each cell's ingredient name, row by row.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import java.util.*;

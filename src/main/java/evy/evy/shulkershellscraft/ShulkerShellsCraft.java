@@ -46,6 +46,8 @@ public class ShulkerShellsCraft extends JavaPlugin implements Listener {
         recipe.setIngredient('8', Material.valueOf(getConfig().getString("recipe.bottom_middle")));
         recipe.setIngredient('9', Material.valueOf(getConfig().getString("recipe.bottom_right")));
         
+        // Drop the old recipe only once the new one is built; a key already registered is rejected.
+        getServer().removeRecipe(key);
         getServer().addRecipe(recipe);
     }
     
@@ -77,9 +79,6 @@ public class ShulkerShellsCraft extends JavaPlugin implements Listener {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (command.getName().equalsIgnoreCase("shulkerreload")) {
             if (sender.hasPermission("shulkershellscraft.reload")) {
-                // Drop the old recipe first, because adding a recipe under a key that is already
-                // registered is rejected.
-                getServer().removeRecipe(new NamespacedKey(this, "custom_shulker_box"));
                 reloadConfig();
                 addShulkerBoxRecipe();
                 sender.sendMessage("§aShulkerShellsCraft recipe reloaded!");
